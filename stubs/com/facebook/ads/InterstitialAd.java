@@ -36,4 +36,10 @@ public class InterstitialAd implements Ad {
         }
         return true;
     }
+
+    @Override
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }

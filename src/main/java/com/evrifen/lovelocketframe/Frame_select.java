@@ -110,6 +110,7 @@ public class Frame_select extends AppCompatActivity {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
+                ad.destroy();
             }
         });
         interstitialAd.loadAd();
@@ -151,5 +152,11 @@ public class Frame_select extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
          handler.postDelayed(runnable, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -117,8 +117,6 @@ public class JobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    // CrownThumbAdapter remembers the last tapped position across adapters: this test taps only
-    // the first crown and the Save test only the third, so either order works.
     @Test
     public void editorShowsFrameAndTappedCrownOnce() throws Exception {
         Activity editor = start(new Intent(app, EditActivity.class).putExtra("image", R.drawable.f5));
@@ -133,6 +131,10 @@ public class JobsTest {
         crown.setImageDrawable(null);
         crowns.getChildAt(0).performClick();
         assertNull("a second tap on the same crown is ignored", crown.getDrawable());
+
+        Activity next = start(new Intent(app, EditActivity.class).putExtra("image", R.drawable.f5));
+        ((RecyclerView) next.findViewById(R.id.rvCrown)).getChildAt(0).performClick();
+        assertNotNull("a new editor takes the same crown", ((ImageView) next.findViewById(R.id.ivCrown)).getDrawable());
     }
 
     @Test

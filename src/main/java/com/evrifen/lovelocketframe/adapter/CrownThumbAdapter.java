@@ -17,10 +17,10 @@ import java.util.ArrayList;
  */
 public class CrownThumbAdapter extends RecyclerView.Adapter<CrownThumbAdapter.MyViewHolder> {
     /**
-     * Static, so every instance shares it and it outlives one adapter. -1 means nothing has been
+     * Belongs to this adapter alone, so a new adapter starts afresh. -1 means nothing has been
      * tapped yet.
      */
-    private static int lastPosition = -1;
+    private int lastPosition = -1;
     private ArrayList<CrownDataList> crownarrayList = new ArrayList<>();
     private CrownItemClickListener crownItemClickListener;
 
@@ -55,7 +55,7 @@ public class CrownThumbAdapter extends RecyclerView.Adapter<CrownThumbAdapter.My
             @Override
             public void onClick(View v) {
                 // Tapping the last position again is ignored, so the listener fires only on a
-                // change. A new adapter still remembers the old position.
+                // change.
                 if (lastPosition != holder.getAdapterPosition()) {
                     // Passes the drawable ID, not the position.
                     crownItemClickListener.onCrownItemClick(crownDataList.getCrown_id());
