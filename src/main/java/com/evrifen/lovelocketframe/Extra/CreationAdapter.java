@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.util.DisplayMetrics;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +24,7 @@ public class CreationAdapter extends BaseAdapter {
     ArrayList<String> imagePaths = new ArrayList<>();
     SparseBooleanArray selectedItems;
     Bitmap rotatedBitmap;
-    private Activity dactivity;
+    private Activity activity;
     /**
      * Static, so the tapped index stays reachable after cration starts. Each tap overwrites it,
      * and all instances share it.
@@ -35,9 +34,9 @@ public class CreationAdapter extends BaseAdapter {
     private int imageSize;
 
     public CreationAdapter(Activity activity, ArrayList<String> imagePaths) {
-        this.dactivity = activity;
+        this.activity = activity;
         this.imagePaths = imagePaths;
-        inflater = (LayoutInflater) dactivity
+        inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         selectedItems = new SparseBooleanArray(imagePaths.size());
     }
@@ -66,11 +65,9 @@ public class CreationAdapter extends BaseAdapter {
 
     public View getView(final int i, View convertView, ViewGroup viewGroup) {
         final CreationAdapter.ViewHolder holder;
-        DisplayMetrics metrics = dactivity.getResources().getDisplayMetrics();
-        int w = metrics.widthPixels;
 
         if (convertView == null) {
-            convertView = LayoutInflater.from(dactivity)
+            convertView = LayoutInflater.from(activity)
                     .inflate(R.layout.list_gallary1, viewGroup, false);
 
             holder = new CreationAdapter.ViewHolder();
@@ -88,15 +85,15 @@ public class CreationAdapter extends BaseAdapter {
 
                 pos=i;
 
-                Intent intent=new Intent(dactivity,cration.class);
-                dactivity.startActivity(intent);
+                Intent intent=new Intent(activity,cration.class);
+                activity.startActivity(intent);
 
             }
         });
 
         // Glide loads off the main thread and drops any pending load on a recycled view, so a
         // stale image does not land in it.
-        Glide.with(dactivity).load(imagePaths.get(i)).into(holder.imgIcon);
+        Glide.with(activity).load(imagePaths.get(i)).into(holder.imgIcon);
 
 
         System.gc();
