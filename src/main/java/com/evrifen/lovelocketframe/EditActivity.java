@@ -67,8 +67,8 @@ public class EditActivity extends AppCompatActivity implements CrownItemClickLis
      * CrownThumbAdapter hands on the tapped crown's drawable ID.
      */
     @Override
-    public void onCrownItemClick(int position) {
-        ivCrown.setImageResource(position);
+    public void onCrownItemClick(int crownId) {
+        ivCrown.setImageResource(crownId);
     }
 
     private void saveImage() {

@@ -1,8 +1,8 @@
 package com.evrifen.lovelocketframe.helper;
 
 /**
- * Passes only a position, so receivers must look it up in their own list.
+ * Passes the tapped crown's drawable ID.
  */
 public interface CrownItemClickListener {
-    void onCrownItemClick(int position);
+    void onCrownItemClick(int crownId);
 }
