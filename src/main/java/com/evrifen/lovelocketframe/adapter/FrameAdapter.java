@@ -64,7 +64,7 @@ public class FrameAdapter extends BaseAdapter {
             objViewHolder = (FrameAdapter.ViewHolder) view.getTag();
         }
 
-        objViewHolder.imgImageEdit = (ImageView) view.findViewById(R.id.imgFrameImage);
+        objViewHolder.imgFrameImage = (ImageView) view.findViewById(R.id.imgFrameImage);
         // Decodes the thumbnail and builds a new rounded copy on every call, including for
         // recycled views. Nothing is cached.
         Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), arrayListFrameModelClass.get(i).getIntThumbImageID());
@@ -77,14 +77,14 @@ public class FrameAdapter extends BaseAdapter {
         // The radius is 50 bitmap pixels, not screen pixels. On a 200×200 thumbnail each corner
         // arc spans a quarter of a side.
         canvas.drawRoundRect((new RectF(0, 0, bmp.getWidth(), bmp.getHeight())), 50, 50, mpaint);// Round image corners
-        objViewHolder.imgImageEdit.setImageBitmap(imageRounded);
+        objViewHolder.imgFrameImage.setImageBitmap(imageRounded);
 
         return view;
     }
 
 
     public class ViewHolder {
-        ImageView imgImageEdit;
+        ImageView imgFrameImage;
     }
 
 }
